@@ -1,0 +1,11 @@
+package com.github.soldatec.freetv.home;
+
+import android.view.View;
+
+/**
+ * Receives the tapped holder, its root item view and its adapter position.
+ */
+interface OnReplayItemClickListener {
+
+    void onItemClick(ReplayAdapter.ViewHolder holder, View view, int position);
+}

@@ -1,0 +1,66 @@
+package com.github.soldatec.freetv.report;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.soldatec.freetv.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class ChannelReport extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_channelreport, container, false);
+
+        final Button Submit = root.findViewById(R.id.report_Submit);
+        Submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditText title = (EditText) root.findViewById(R.id.report_title);
+                EditText content = (EditText) root.findViewById(R.id.report_Contents);
+
+                long now = System.currentTimeMillis();
+                Date date = new Date(now);
+                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+
+                String mDietffff = "Device_Model : " + Build.MODEL;
+                String mSoaaard = "Android_Version : " + Build.VERSION.RELEASE;
+                String mattachTextt = sdfNow.format(date);
+                String mtitle = title.getText().toString();
+                String mcontent = content.getText().toString();
+
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+                // Keyed by the send time to the second. Two reports sent in the same second share
+                // one node and their pushed values interleave. No email is collected, and the
+                // title is stored as a value rather than a key.
+                reference.child("Report Center").child(mattachTextt).push().setValue(mDietffff);
+                reference.child("Report Center").child(mattachTextt).push().setValue(mSoaaard);
+                reference.child("Report Center").child(mattachTextt).push().setValue("FreeTV_Version : 10.1");
+                reference.child("Report Center").child(mattachTextt).push().setValue(mtitle);
+                reference.child("Report Center").child(mattachTextt).push().setValue(mcontent);
+
+
+                // Clearing happens right after queuing the writes, before they are confirmed.
+                title.setText("");
+                content.setText("");
+
+                Toast.makeText(getContext(), "불편을 드려 죄송합니다." + "\n" + "빠른 시일 내로 업데이트하겠습니다.", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        return root;
+    }
+}
