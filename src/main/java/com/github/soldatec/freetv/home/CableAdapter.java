@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.github.soldatec.freetv.R;
+import com.github.soldatec.freetv.cable.CableData;
 
 import java.util.List;
 

@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.soldatec.freetv.R;
+import com.github.soldatec.freetv.cable.CableData;
+import com.github.soldatec.freetv.comp.CompData;
+import com.github.soldatec.freetv.internetbrod.InternetData;
+import com.github.soldatec.freetv.radio.RadioData;
+import com.github.soldatec.freetv.replay.ReplayData;
+import com.github.soldatec.freetv.terr.TerrData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.github.soldatec.freetv.R;
+import com.github.soldatec.freetv.terr.TerrData;
 
 import java.util.List;
 

@@ -1,0 +1,34 @@
+package com.github.soldatec.freetv.comp;
+
+/**
+ * One channel tile: its logo drawable, two labels and the page that a tap opens.
+ */
+public class CompData {
+    private int img;
+    private String script;
+    private String semiscript;
+    private String url;
+
+    public CompData(int img, String script, String semiscript, String url) {
+        this.img = img;
+        this.script = script;
+        this.semiscript = semiscript;
+        this.url = url;
+    }
+
+    public int getImg() {
+        return img;
+    }
+
+    public String getScript() {
+        return script;
+    }
+
+    public String getSemiscript() {
+        return semiscript;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Facebook Audience Network's AdView (an ad service, not served): loadAd() fetches
+// nothing and shows a plain grey placeholder banner of the size's height.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AdView extends View {
+    private final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.adSize = adSize;
+    }
+
+    public void loadAd() {
+        float density = getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(adSize.getHeight() * density)));
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void destroy() {
+        setBackground(null);
+    }
+}
