@@ -17,7 +17,10 @@ public class AdView extends View {
 
     public void loadAd() {
         float density = getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(adSize.getHeight() * density)));
+        // The app adds the view to its container before loading, so it has layout params.
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.height = Math.round(adSize.getHeight() * density);
+        setLayoutParams(params);
         setBackgroundColor(Color.LTGRAY);
     }
 
