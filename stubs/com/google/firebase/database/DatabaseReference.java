@@ -16,8 +16,21 @@ public class DatabaseReference {
         this.path = path;
     }
 
+    /**
+     * pathString is a relative path of "/"-separated keys, empty ones skipped. A key can't hold
+     * '.', '#', '$', '[' or ']'.
+     */
     public DatabaseReference child(String pathString) {
-        return new DatabaseReference(database, path.isEmpty() ? pathString : path + "/" + pathString);
+        if (pathString.matches("(?s).*[.#$\\[\\]].*")) {
+            throw new DatabaseException("Invalid Firebase Database path: " + pathString);
+        }
+        String childPath = path;
+        for (String key : pathString.split("/")) {
+            if (!key.isEmpty()) {
+                childPath = childPath.isEmpty() ? key : childPath + "/" + key;
+            }
+        }
+        return new DatabaseReference(database, childPath);
     }
 
     /** A new child whose key is unique and sorts after every key pushed before it. */

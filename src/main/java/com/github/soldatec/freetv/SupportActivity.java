@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.github.soldatec.freetv.report.CSCenter;
+
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -18,7 +20,7 @@ import java.util.Date;
 
 /**
  * Support form. Each submission is written to the Firebase Realtime Database under "CS
- * Center/<title>".
+ * Center/<title>", the title escaped by CSCenter.titleKey.
  */
 public class SupportActivity extends AppCompatActivity {
     @Override
@@ -39,12 +41,12 @@ public class SupportActivity extends AppCompatActivity {
                 long mNow = System.currentTimeMillis();
                 Date mReDate = new Date(mNow);
                 // The timestamp uses the device's default time zone and locale.
-                SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String getTime = mFormat.format(mReDate);
 
                 String mydevice = "Device_Model : "+Build.MODEL;
                 String androidver = "Android_Version : "+Build.VERSION.RELEASE;
-                String support_version = "FreeTV_Version : 10.1";
+                String support_version = "FreeTV_Version : " + BuildConfig.VERSION_NAME;
                 String title = mtitle.getText().toString();
                 String contents = mContents.getText().toString();
                 String email = memail.getText().toString();
@@ -55,13 +57,13 @@ public class SupportActivity extends AppCompatActivity {
                 // Each push() makes its own child key, so the seven values become seven sibling
                 // nodes under the title, in push order. Two submissions with the same title share
                 // that node, and their entries mix.
-                rootRef.child("CS Center").child(title).push().setValue(getTime);
-                rootRef.child("CS Center").child(title).push().setValue(mydevice);
-                rootRef.child("CS Center").child(title).push().setValue(androidver);
-                rootRef.child("CS Center").child(title).push().setValue(support_version);
-                rootRef.child("CS Center").child(title).push().setValue(title);
-                rootRef.child("CS Center").child(title).push().setValue(contents);
-                rootRef.child("CS Center").child(title).push().setValue(email);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(getTime);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(mydevice);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(androidver);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(support_version);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(title);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(contents);
+                rootRef.child("CS Center").child(CSCenter.titleKey(title)).push().setValue(email);
 
                 // The fields are cleared as soon as the writes are queued, not after the server
                 // confirms them. The toast likewise does not wait.

@@ -32,6 +32,16 @@ public class FormsTest {
 
         assertStored("CS Center/화면 멈춤", "화면 멈춤", "재생이 멈춥니다", "user@example.com");
         assertEquals(THANKS, ShadowToast.getTextOfLatestToast());
+
+        // Characters a database key can't hold are escaped, and an empty title gets a node too.
+        ShadowLog.clear();
+        fillAndSubmit(form, new int[]{R.id.editText_title, R.id.editText_Contents, R.id.editText_email},
+                new String[]{"v1.0 [HD]/#$%", "a", "b"}, R.id.button_Submit);
+        assertStored("CS Center/v1%2e0 %5bHD%5d%2f%23%24%25", "v1.0 [HD]/#$%", "a", "b");
+        ShadowLog.clear();
+        fillAndSubmit(form, new int[]{R.id.editText_title, R.id.editText_Contents, R.id.editText_email},
+                new String[]{"", "a", "b"}, R.id.button_Submit);
+        assertStored("CS Center/%", "", "a", "b");
     }
 
     @Test
@@ -46,6 +56,11 @@ public class FormsTest {
 
         assertStored("CS Center/소리 없음", "소리 없음", "소리가 안 나요", "me@example.com");
         assertEquals(THANKS, ShadowToast.getTextOfLatestToast());
+
+        ShadowLog.clear();
+        fillAndSubmit(support.getWindow().getDecorView(), new int[]{R.id.support_title, R.id.support_Contents, R.id.support_email},
+                new String[]{"v1.0", "a", "b"}, R.id.support_Submit);
+        assertStored("CS Center/v1%2e0", "v1.0", "a", "b");
     }
 
     @Test
@@ -59,7 +74,7 @@ public class FormsTest {
         String node = stored.get(0)[0].substring(0, stored.get(0)[0].lastIndexOf('/'));
         assertTrue(node, node.matches("Report Center/" + TIME));
         assertValues(stored, node, "Device_Model : " + Build.MODEL, "Android_Version : " + Build.VERSION.RELEASE,
-                "FreeTV_Version : 10.1", "YTN", "열리지 않습니다");
+                "FreeTV_Version : " + BuildConfig.VERSION_NAME, "YTN", "열리지 않습니다");
         assertEquals("불편을 드려 죄송합니다.\n빠른 시일 내로 업데이트하겠습니다.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -79,7 +94,7 @@ public class FormsTest {
         assertTrue(stored.get(0)[1], stored.get(0)[1].matches(TIME));
         stored.remove(0);
         assertValues(stored, node, "Device_Model : " + Build.MODEL, "Android_Version : " + Build.VERSION.RELEASE,
-                "FreeTV_Version : 10.1", title, contents, email);
+                "FreeTV_Version : " + BuildConfig.VERSION_NAME, title, contents, email);
     }
 
     /** Each value sits in its own pushed child of the node, in the order the form wrote them. */

@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
         recyclerView_internet = rootView.findViewById(R.id.recyclerView_internet);
         recyclerView_replay = rootView.findViewById(R.id.recyclerView_replay);
 
-        // The ad view is kept in a field so onDestroy can release it. BANNER_HEIGHT_50 gives a
+        // The ad view is kept in a field so onDestroyView can release it. BANNER_HEIGHT_50 gives a
         // banner 50dp tall, so banner_container must be a LinearLayout with room for it.
         adViewFAN = new AdView(getContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
@@ -342,12 +342,12 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // onDestroy can run even when onCreateView never did, which leaves adViewFAN null.
-        // destroy() runs before super.onDestroy().
+    public void onDestroyView() {
+        // Each view made by onCreateView has its own ad view, so it is released with that view.
+        // destroy() runs before super.onDestroyView().
         if (adViewFAN != null) {
             adViewFAN.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

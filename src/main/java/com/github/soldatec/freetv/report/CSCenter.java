@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.soldatec.freetv.BuildConfig;
 import com.github.soldatec.freetv.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -35,8 +36,8 @@ public class CSCenter extends Fragment {
 
                 long now = System.currentTimeMillis();
                 Date date = new Date(now);
-                // hh gives 12-hour hours with no AM/PM marker, in the device time zone.
-                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                // HH gives 24-hour hours, in the device time zone.
+                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                 String mDietffff = "Device_Model : " + Build.MODEL;
                 String mSoaaard = "Android_Version : " + Build.VERSION.RELEASE;
@@ -49,14 +50,13 @@ public class CSCenter extends Fragment {
                 // same title collect under one node. Push keys sort by time, so the order of these
                 // writes is the order they are read back.
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-                reference.child("CS Center").child(mtitle).push().setValue(mattachTextt);
-                reference.child("CS Center").child(mtitle).push().setValue(mDietffff);
-                reference.child("CS Center").child(mtitle).push().setValue(mSoaaard);
-                // Fixed text, not read from the installed package.
-                reference.child("CS Center").child(mtitle).push().setValue("FreeTV_Version : 10.1");
-                reference.child("CS Center").child(mtitle).push().setValue(mtitle);
-                reference.child("CS Center").child(mtitle).push().setValue(mcontent);
-                reference.child("CS Center").child(mtitle).push().setValue(memail);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mattachTextt);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mDietffff);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mSoaaard);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue("FreeTV_Version : " + BuildConfig.VERSION_NAME);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mtitle);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mcontent);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(memail);
 
                 // Fields are cleared once the writes are queued. setValue is asynchronous and its
                 // result is not checked, so the toast shows even if a write fails.
@@ -67,5 +67,21 @@ public class CSCenter extends Fragment {
             }
         });
         return root;
+    }
+
+    /**
+     * The title as one database key: '%' and the characters a key can't hold ('.', '#', '$', '[',
+     * ']' and '/') become %xx, and an empty title becomes "%", so each title keeps its own node.
+     */
+    public static String titleKey(String title) {
+        StringBuilder key = new StringBuilder();
+        for (char c : title.toCharArray()) {
+            if ("%.#$[]/".indexOf(c) >= 0) {
+                key.append('%').append(Integer.toHexString(c));
+            } else {
+                key.append(c);
+            }
+        }
+        return key.length() == 0 ? "%" : key.toString();
     }
 }

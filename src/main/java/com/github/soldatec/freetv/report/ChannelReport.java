@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.soldatec.freetv.BuildConfig;
 import com.github.soldatec.freetv.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -34,7 +35,7 @@ public class ChannelReport extends Fragment {
 
                 long now = System.currentTimeMillis();
                 Date date = new Date(now);
-                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                 String mDietffff = "Device_Model : " + Build.MODEL;
                 String mSoaaard = "Android_Version : " + Build.VERSION.RELEASE;
@@ -48,7 +49,7 @@ public class ChannelReport extends Fragment {
                 // title is stored as a value rather than a key.
                 reference.child("Report Center").child(mattachTextt).push().setValue(mDietffff);
                 reference.child("Report Center").child(mattachTextt).push().setValue(mSoaaard);
-                reference.child("Report Center").child(mattachTextt).push().setValue("FreeTV_Version : 10.1");
+                reference.child("Report Center").child(mattachTextt).push().setValue("FreeTV_Version : " + BuildConfig.VERSION_NAME);
                 reference.child("Report Center").child(mattachTextt).push().setValue(mtitle);
                 reference.child("Report Center").child(mattachTextt).push().setValue(mcontent);
 
