@@ -56,12 +56,12 @@ public class ReplayFragment extends Fragment {
                 // ACTION_VIEW on an http URI hands the link to whatever app on the device handles
                 // web addresses.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                safedk_ReplayFragment_startActivity_67a57753e8f8e51fd16e5c35b392ce83(ReplayFragment.this, intent);
+                startActivityLogged(ReplayFragment.this, intent);
             }
 
             // Logs the call, returns on a null intent, then starts the activity. No exception from
             // startActivity is caught here.
-            public static void safedk_ReplayFragment_startActivity_67a57753e8f8e51fd16e5c35b392ce83(ReplayFragment replayFragment, Intent intent) {
+            public static void startActivityLogged(ReplayFragment replayFragment, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Lcom/github/soldatec/freetv/replay/ReplayFragment;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;

@@ -39,9 +39,9 @@ public class CSCenter extends Fragment {
                 // HH gives 24-hour hours, in the device time zone.
                 SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-                String mDietffff = "Device_Model : " + Build.MODEL;
-                String mSoaaard = "Android_Version : " + Build.VERSION.RELEASE;
-                String mattachTextt = sdfNow.format(date);
+                String mdevice = "Device_Model : " + Build.MODEL;
+                String mandroidver = "Android_Version : " + Build.VERSION.RELEASE;
+                String mtime = sdfNow.format(date);
                 String mtitle = title.getText().toString();
                 String mcontent = content.getText().toString();
                 String memail = email.getText().toString();
@@ -50,9 +50,9 @@ public class CSCenter extends Fragment {
                 // same title collect under one node. Push keys sort by time, so the order of these
                 // writes is the order they are read back.
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mattachTextt);
-                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mDietffff);
-                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mSoaaard);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mtime);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mdevice);
+                reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mandroidver);
                 reference.child("CS Center").child(titleKey(mtitle)).push().setValue("FreeTV_Version : " + BuildConfig.VERSION_NAME);
                 reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mtitle);
                 reference.child("CS Center").child(titleKey(mtitle)).push().setValue(mcontent);

@@ -37,9 +37,9 @@ public class ChannelReport extends Fragment {
                 Date date = new Date(now);
                 SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-                String mDietffff = "Device_Model : " + Build.MODEL;
-                String mSoaaard = "Android_Version : " + Build.VERSION.RELEASE;
-                String mattachTextt = sdfNow.format(date);
+                String mdevice = "Device_Model : " + Build.MODEL;
+                String mandroidver = "Android_Version : " + Build.VERSION.RELEASE;
+                String mtime = sdfNow.format(date);
                 String mtitle = title.getText().toString();
                 String mcontent = content.getText().toString();
 
@@ -47,11 +47,11 @@ public class ChannelReport extends Fragment {
                 // Keyed by the send time to the second. Two reports sent in the same second share
                 // one node and their pushed values interleave. No email is collected, and the
                 // title is stored as a value rather than a key.
-                reference.child("Report Center").child(mattachTextt).push().setValue(mDietffff);
-                reference.child("Report Center").child(mattachTextt).push().setValue(mSoaaard);
-                reference.child("Report Center").child(mattachTextt).push().setValue("FreeTV_Version : " + BuildConfig.VERSION_NAME);
-                reference.child("Report Center").child(mattachTextt).push().setValue(mtitle);
-                reference.child("Report Center").child(mattachTextt).push().setValue(mcontent);
+                reference.child("Report Center").child(mtime).push().setValue(mdevice);
+                reference.child("Report Center").child(mtime).push().setValue(mandroidver);
+                reference.child("Report Center").child(mtime).push().setValue("FreeTV_Version : " + BuildConfig.VERSION_NAME);
+                reference.child("Report Center").child(mtime).push().setValue(mtitle);
+                reference.child("Report Center").child(mtime).push().setValue(mcontent);
 
 
                 // Clearing happens right after queuing the writes, before they are confirmed.

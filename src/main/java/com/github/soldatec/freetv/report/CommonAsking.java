@@ -73,11 +73,11 @@ public class CommonAsking extends Fragment implements View.OnClickListener{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SupportActivity.class);
-                safedk_CommonAsking_startActivity_b605ac159e78d95de4967e5ec10a5502(CommonAsking.this, intent);
+                startActivityLogged(CommonAsking.this, intent);
             }
 
             // Logs the call and returns on a null intent before starting the activity.
-            public static void safedk_CommonAsking_startActivity_b605ac159e78d95de4967e5ec10a5502(CommonAsking commonAsking, Intent intent) {
+            public static void startActivityLogged(CommonAsking commonAsking, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Lcom/github/soldatec/freetv/report/CommonAsking;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;
