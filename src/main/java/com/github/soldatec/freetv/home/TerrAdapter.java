@@ -93,9 +93,9 @@ public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ViewHolder> im
      * Relays holder clicks outward. With no listener set, a click does nothing.
      */
     @Override
-    public void onItemClick(TerrAdapter.ViewHolder viewHolder, View view, int postion){
+    public void onItemClick(TerrAdapter.ViewHolder viewHolder, View view, int position){
         if (listener != null){
-            listener.onItemClick(viewHolder,view,postion);
+            listener.onItemClick(viewHolder,view,position);
         }
     }
     /**

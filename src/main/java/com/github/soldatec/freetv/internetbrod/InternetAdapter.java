@@ -90,9 +90,9 @@ public class InternetAdapter extends RecyclerView.Adapter<InternetAdapter.ViewHo
         this.listener = listener;
     }
     @Override
-    public void onItemClick(InternetAdapter.ViewHolder viewHolder, View view, int postion){
+    public void onItemClick(InternetAdapter.ViewHolder viewHolder, View view, int position){
         if (listener != null){
-            listener.onItemClick(viewHolder,view,postion);
+            listener.onItemClick(viewHolder,view,position);
         }
     }
     /**

@@ -54,12 +54,12 @@ public class InternetBrodFragment extends Fragment {
         // reads the listener at click time.
         adapter_internet.setOnItemClickListener(new OnInternetItemClickListener() {
             @Override
-            public void onItemClick(InternetAdapter.ViewHolder viewHolder, View view, int postion) {
+            public void onItemClick(InternetAdapter.ViewHolder viewHolder, View view, int position) {
                 // Warns that loading may take a moment and that some channels show an ad or
                 // sign-up page before playback.
                 Toast.makeText(getContext(), "로딩중입니다...\n일부 채널은 시청 전, 광고(혹은 가입창)가 송출될 수 있습니다.",Toast.LENGTH_LONG).show();
-                // postion indexes the same list built above.
-                String url = adapter_internet.getItem(postion).getUrl();
+                // position indexes the same list built above.
+                String url = adapter_internet.getItem(position).getUrl();
                 // ACTION_VIEW hands the URL to whichever app the system picks to open it.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);

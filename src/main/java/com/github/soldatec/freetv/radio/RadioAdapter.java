@@ -88,9 +88,9 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.ViewHolder> 
         this.listener = listener;
     }
     @Override
-    public void onItemClick(RadioAdapter.ViewHolder viewHolder, View view, int postion){
+    public void onItemClick(RadioAdapter.ViewHolder viewHolder, View view, int position){
         if (listener != null){
-            listener.onItemClick(viewHolder,view,postion);
+            listener.onItemClick(viewHolder,view,position);
         }
     }
     /**

@@ -54,12 +54,12 @@ public class RadioFragment extends Fragment {
         // adapter when clicked.
         adapter_radio.setOnItemClickListener(new OnRadioItemClickListener() {
             @Override
-            public void onItemClick(RadioAdapter.ViewHolder viewHolder, View view, int postion) {
+            public void onItemClick(RadioAdapter.ViewHolder viewHolder, View view, int position) {
                 // Warns that loading may take a moment and that some channels show an ad or
                 // sign-up page first.
                 Toast.makeText(getContext(), "로딩중입니다...\n일부 채널은 시청 전, 광고(혹은 가입창)가 송출될 수 있습니다.",Toast.LENGTH_LONG).show();
-                // postion indexes the list built above.
-                String url = adapter_radio.getItem(postion).getUrl();
+                // position indexes the list built above.
+                String url = adapter_radio.getItem(position).getUrl();
                 // ACTION_VIEW lets the system choose which app opens the station's page.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
