@@ -27,15 +27,15 @@ public class SupportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cscenter);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button btn = (Button) findViewById(R.id.support_Submit);
+        Button btn = findViewById(R.id.support_Submit);
         btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                EditText mtitle = (EditText)findViewById(R.id.support_title);
-                EditText mContents = (EditText)findViewById(R.id.support_Contents);
-                EditText memail = (EditText)findViewById(R.id.support_email);
+                EditText mtitle = findViewById(R.id.support_title);
+                EditText mContents = findViewById(R.id.support_Contents);
+                EditText memail = findViewById(R.id.support_email);
 
                 long mNow = System.currentTimeMillis();
                 Date mReDate = new Date(mNow);

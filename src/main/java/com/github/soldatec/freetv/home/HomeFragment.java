@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
         adViewFAN = new AdView(getContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
 
         // Add the ad view to the fragment layout
         adContainer.addView(adViewFAN);

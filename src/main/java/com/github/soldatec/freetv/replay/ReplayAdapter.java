@@ -28,9 +28,9 @@ public class ReplayAdapter extends RecyclerView.Adapter<ReplayAdapter.ViewHolder
 
         public ViewHolder(View view, final OnReplayItemClickListener listener) {
             super(view);
-            imageView_logo = (ImageView) view.findViewById(R.id.imageView_logo);
-            textView_script = (TextView) view.findViewById(R.id.textView_script);
-            textView_semiscript = (TextView) view.findViewById(R.id.textView_semiscript);
+            imageView_logo = view.findViewById(R.id.imageView_logo);
+            textView_script = view.findViewById(R.id.textView_script);
+            textView_semiscript = view.findViewById(R.id.textView_semiscript);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -31,7 +31,7 @@ public class ReplayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_replay, container, false);
 
-        recyclerView_replay = (RecyclerView) view.findViewById(R.id.recyclerView_replay);
+        recyclerView_replay = view.findViewById(R.id.recyclerView_replay);
         // The item count never changes after creation, so the fixed-size hint holds.
         recyclerView_replay.setHasFixedSize(true);
         // Three columns, so the six entries below fill two rows.

@@ -30,9 +30,9 @@ public class CSCenter extends Fragment {
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText title = (EditText) root.findViewById(R.id.editText_title);
-                EditText content = (EditText) root.findViewById(R.id.editText_Contents);
-                EditText email = (EditText) root.findViewById(R.id.editText_email);
+                EditText title = root.findViewById(R.id.editText_title);
+                EditText content = root.findViewById(R.id.editText_Contents);
+                EditText email = root.findViewById(R.id.editText_email);
 
                 long now = System.currentTimeMillis();
                 Date date = new Date(now);

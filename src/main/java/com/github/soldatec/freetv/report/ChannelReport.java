@@ -30,8 +30,8 @@ public class ChannelReport extends Fragment {
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText title = (EditText) root.findViewById(R.id.report_title);
-                EditText content = (EditText) root.findViewById(R.id.report_Contents);
+                EditText title = root.findViewById(R.id.report_title);
+                EditText content = root.findViewById(R.id.report_Contents);
 
                 long now = System.currentTimeMillis();
                 Date date = new Date(now);

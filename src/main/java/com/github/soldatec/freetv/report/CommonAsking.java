@@ -35,25 +35,25 @@ public class CommonAsking extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_commonasking, container, false);
 
-        textView_1Q = (LinearLayout) view.findViewById(R.id.textView_1Q);
-        textView_2Q = (LinearLayout) view.findViewById(R.id.textView_2Q);
-        textView_3Q = (LinearLayout) view.findViewById(R.id.textView_3Q);
-        textView_4Q = (LinearLayout) view.findViewById(R.id.textView_4Q);
-        textView_5Q = (LinearLayout) view.findViewById(R.id.textView_5Q);
-        textView_6Q = (LinearLayout) view.findViewById(R.id.textView_6Q);
-        textView_7Q = (LinearLayout) view.findViewById(R.id.textView_7Q);
-        textView_8Q = (LinearLayout) view.findViewById(R.id.textView_8Q);
-        textView_9Q = (LinearLayout) view.findViewById(R.id.textView_9Q);
+        textView_1Q = view.findViewById(R.id.textView_1Q);
+        textView_2Q = view.findViewById(R.id.textView_2Q);
+        textView_3Q = view.findViewById(R.id.textView_3Q);
+        textView_4Q = view.findViewById(R.id.textView_4Q);
+        textView_5Q = view.findViewById(R.id.textView_5Q);
+        textView_6Q = view.findViewById(R.id.textView_6Q);
+        textView_7Q = view.findViewById(R.id.textView_7Q);
+        textView_8Q = view.findViewById(R.id.textView_8Q);
+        textView_9Q = view.findViewById(R.id.textView_9Q);
 
-        textView_1A = (LinearLayout) view.findViewById(R.id.textView_1A);
-        textView_2A = (LinearLayout) view.findViewById(R.id.textView_2A);
-        textView_3A = (LinearLayout) view.findViewById(R.id.textView_3A);
-        textView_4A = (LinearLayout) view.findViewById(R.id.textView_4A);
-        textView_5A = (LinearLayout) view.findViewById(R.id.textView_5A);
-        textView_6A = (LinearLayout) view.findViewById(R.id.textView_6A);
-        textView_7A = (LinearLayout) view.findViewById(R.id.textView_7A);
-        textView_8A = (LinearLayout) view.findViewById(R.id.textView_8A);
-        textView_9A = (LinearLayout) view.findViewById(R.id.textView_9A);
+        textView_1A = view.findViewById(R.id.textView_1A);
+        textView_2A = view.findViewById(R.id.textView_2A);
+        textView_3A = view.findViewById(R.id.textView_3A);
+        textView_4A = view.findViewById(R.id.textView_4A);
+        textView_5A = view.findViewById(R.id.textView_5A);
+        textView_6A = view.findViewById(R.id.textView_6A);
+        textView_7A = view.findViewById(R.id.textView_7A);
+        textView_8A = view.findViewById(R.id.textView_8A);
+        textView_9A = view.findViewById(R.id.textView_9A);
 
         // Only the nine question rows use this fragment as their click listener. The support
         // button gets its own listener below.
@@ -68,7 +68,7 @@ public class CommonAsking extends Fragment implements View.OnClickListener{
         textView_9Q.setOnClickListener(this);
 
         // Opens SupportActivity rather than switching fragments in place.
-        button_gotocscenter = (Button) view.findViewById(R.id.button_gotocscenter);
+        button_gotocscenter = view.findViewById(R.id.button_gotocscenter);
         button_gotocscenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
