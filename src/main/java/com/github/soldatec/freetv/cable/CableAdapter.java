@@ -55,9 +55,7 @@ public class CableAdapter extends RecyclerView.Adapter<CableAdapter.ViewHolder> 
 
         // The adapter itself is passed as the holder's listener, so a listener set after holders
         // exist still receives clicks.
-        CableAdapter.ViewHolder vh = new ViewHolder(v, this);
-
-        return vh;
+        return new ViewHolder(v, this);
     }
 
     @Override

@@ -41,9 +41,7 @@ public class InternetAdapter extends RecyclerView.Adapter<InternetAdapter.ViewHo
 
         // Holders get the adapter rather than the listener field, so a listener set after they
         // exist still receives clicks.
-        ViewHolder myViewHolder = new ViewHolder(view, this);
-
-        return myViewHolder;
+        return new ViewHolder(view, this);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

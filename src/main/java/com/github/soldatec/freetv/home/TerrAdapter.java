@@ -1,6 +1,5 @@
 package com.github.soldatec.freetv.home;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +62,10 @@ public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ViewHolder> im
     @NonNull
     @Override
     public TerrAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.terr_item,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.terr_item,parent,false);
         // Passing this, not the outside listener, lets holders made before setOnItemClickListener
         // still reach a listener set later.
-        ViewHolder viewHolder = new ViewHolder(view,this);
-        return viewHolder;
+        return new ViewHolder(view,this);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.github.soldatec.freetv.internetbrod;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +61,10 @@ public class InternetAdapter extends RecyclerView.Adapter<InternetAdapter.ViewHo
     @NonNull
     @Override
     public InternetAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.internet_item,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.internet_item,parent,false);
         // The adapter is passed as the listener so a listener set after holders exist is still
         // picked up on the next click.
-        ViewHolder viewHolder = new ViewHolder(view,this);
-        return viewHolder;
+        return new ViewHolder(view,this);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.github.soldatec.freetv.radio;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,13 +60,10 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.ViewHolder> 
     @NonNull
     @Override
     public RadioAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.radio_item,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.radio_item,parent,false);
         // Passing this lets holders created before setOnItemClickListener still reach a listener
         // set afterwards.
-        ViewHolder viewHolder = new ViewHolder(view,this);
-        return viewHolder;
+        return new ViewHolder(view,this);
     }
 
     @Override

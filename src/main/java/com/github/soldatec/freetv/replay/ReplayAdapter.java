@@ -59,8 +59,7 @@ public class ReplayAdapter extends RecyclerView.Adapter<ReplayAdapter.ViewHolder
     @Override
     public ReplayAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.replay_item, parent, false);
-        ReplayAdapter.ViewHolder vh = new ReplayAdapter.ViewHolder(v, this);
-        return vh;
+        return new ReplayAdapter.ViewHolder(v, this);
     }
 
     /* 뷰홀더 바인딩 */

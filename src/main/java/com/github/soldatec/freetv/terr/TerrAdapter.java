@@ -62,8 +62,7 @@ public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ViewHolder> im
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.terr_item, parent, false);
         // Passing the adapter means the listener is looked up when the click happens, not when the
         // holder is created.
-        ViewHolder viewHolder = new ViewHolder(view ,this);
-        return viewHolder;
+        return new ViewHolder(view ,this);
     }
 
     @Override
