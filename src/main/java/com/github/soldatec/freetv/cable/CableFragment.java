@@ -34,8 +34,7 @@ public class CableFragment extends Fragment {
         // view's size.
         recyclerView_cable.setHasFixedSize(true);
 
-        // Three tiles per row. For example, with the 40 entries below that makes 14 rows, and the
-        // last row holds one tile.
+        // Three tiles per row, so the 42 entries below fill exactly 14 rows.
         layoutManager_cable = new GridLayoutManager(getContext(), 3);
         recyclerView_cable.setLayoutManager(layoutManager_cable);
 
