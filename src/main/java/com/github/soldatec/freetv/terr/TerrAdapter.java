@@ -58,7 +58,7 @@ public class TerrAdapter extends RecyclerView.Adapter<TerrAdapter.ViewHolder> im
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.terr_item, parent, false);
         // Passing the adapter means the listener is looked up when the click happens, not when the
         // holder is created.
